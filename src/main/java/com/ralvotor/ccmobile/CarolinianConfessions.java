@@ -12,7 +12,8 @@ public class CarolinianConfessions {
 	public static final int SUCCESS = 1;
 	public static final int FAILED = 2;
 	public static final int ISMIS = 3;
-	private static final String ACTION = "https://docs.google.com/forms/d/FORM_ID/formResponse";
+	private static final String ACTION = System.getProperty("ccmobile.action",
+			"https://docs.google.com/forms/d/FORM_ID/formResponse");
 
 	public static int postConfession(String confession, College college) {
 		if (confession == null || confession.isEmpty() || college == null)
