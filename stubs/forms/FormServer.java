@@ -1,11 +1,12 @@
-// Stand-in for the Google Forms formResponse endpoint, on localhost.
+// Stand-in for the Google Forms formResponse endpoint: FormServer PORT [closed]
 package forms;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,15 +26,13 @@ public class FormServer {
 				for (String pair : new String(exchange.getRequestBody()
 						.readAllBytes()).split("&")) {
 					String[] kv = pair.split("=", 2);
-					fields.put(kv[0], kv.length < 2 ? "" : URLDecoder
-							.decode(kv[1], StandardCharsets.UTF_8));
+					fields.put(kv[0], kv.length < 2 ? "" : URLDecoder.decode(kv[1], UTF_8));
 				}
 				responses.add(fields);
 				System.out.println("Recorded: " + fields);
 				reply = "<p class=\"ss-custom-resp\">Your response has been recorded.";
 			}
-			byte[] page = ("<div class=\"ss-resp-content\">" + reply)
-					.getBytes(StandardCharsets.UTF_8);
+			byte[] page = ("<div class=\"ss-resp-content\">" + reply).getBytes(UTF_8);
 			exchange.sendResponseHeaders(200, page.length);
 			exchange.getResponseBody().write(page);
 			exchange.close();
@@ -42,7 +41,7 @@ public class FormServer {
 	}
 
 	public static void main(String[] args) throws IOException {
-		accepting = args.length < 2 || !args[1].equals("closed");
+		accepting = args.length < 2;
 		start(Integer.parseInt(args[0]));
 	}
 }

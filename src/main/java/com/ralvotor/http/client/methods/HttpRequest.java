@@ -1,12 +1,12 @@
 package com.ralvotor.http.client.methods;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 public class HttpRequest {
-	// Returns the reply's body, or "" when the post fails
 	public String sendPost(String url, String data) {
 		try {
 			HttpURLConnection con = (HttpURLConnection) new URL(url)
@@ -14,9 +14,8 @@ public class HttpRequest {
 			con.setDoOutput(true);
 			con.setRequestProperty("Content-Type",
 					"application/x-www-form-urlencoded");
-			con.getOutputStream().write(data.getBytes(StandardCharsets.UTF_8));
-			return new String(con.getInputStream().readAllBytes(),
-					StandardCharsets.UTF_8);
+			con.getOutputStream().write(data.getBytes(UTF_8));
+			return new String(con.getInputStream().readAllBytes(), UTF_8);
 		} catch (IOException e) {
 			return "";
 		}
