@@ -1,7 +1,10 @@
 package com.ralvotor.ccmobile;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import com.ralvotor.ccmobile.constants.College;
 import com.ralvotor.http.client.methods.HttpRequest;
+import java.net.URLEncoder;
 
 public class CarolinianConfessions {
 	private CarolinianConfessions() {
@@ -20,7 +23,8 @@ public class CarolinianConfessions {
 			return FAILED;
 		HttpRequest req = new HttpRequest();
 		String data = String.format("entry.1095785443=%s&entry.1198562192=%s",
-				confession, college.toString());
+				URLEncoder.encode(confession, UTF_8),
+				URLEncoder.encode(college.toString(), UTF_8));
 		String result = req.sendPost(ACTION, data);
 		if (result.contains("ss-resp-content")) {
 			if (result.contains("ss-custom-resp")) {
@@ -41,9 +45,9 @@ public class CarolinianConfessions {
 		HttpRequest req = new HttpRequest();
 		String data = String
 				.format("entry.1095785443=%s&entry.1198562192=%s&entry.668925401=%s&submit=%s&pageHistory=%s",
-						confession,
-						college.toString(),
-						ismis,
+						URLEncoder.encode(confession, UTF_8),
+						URLEncoder.encode(college.toString(), UTF_8),
+						URLEncoder.encode(ismis, UTF_8),
 						"Submit",
 						"0,1");
 		String result = req.sendPost(ACTION, data);

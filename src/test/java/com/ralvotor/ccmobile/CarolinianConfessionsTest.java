@@ -19,8 +19,7 @@ public class CarolinianConfessionsTest {
 			port = socket.getLocalPort();
 		}
 		FormServer.start(port);
-		System.setProperty("ccmobile.action", "http://localhost:" + port
-				+ "/forms/d/FORM_ID/formResponse");
+		System.setProperty("ccmobile.action", "http://localhost:" + port + "/");
 	}
 
 	@Before
@@ -31,8 +30,8 @@ public class CarolinianConfessionsTest {
 
 	@Test
 	public void postConfessionRecordsTextAndCollege() {
-		assertEquals(SUCCESS, postConfession("i <3 u", College.CAS));
-		assertEquals("i <3 u",
+		assertEquals(SUCCESS, postConfession("Tom & Jerry + 100% <3", College.CAS));
+		assertEquals("Tom & Jerry + 100% <3",
 				FormServer.responses.get(0).get("entry.1095785443"));
 		assertEquals("College of Arts and Sciences",
 				FormServer.responses.get(0).get("entry.1198562192"));
