@@ -1,10 +1,10 @@
 package com.ralvotor.ccmobile;
 
 import static com.ralvotor.ccmobile.CarolinianConfessions.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.ralvotor.ccmobile.constants.College;
+import com.ralvotor.http.client.methods.HttpRequest;
 import forms.FormServer;
 import java.net.ServerSocket;
 import org.junit.Before;
@@ -50,5 +50,6 @@ public class CarolinianConfessionsTest {
 		assertEquals(FAILED, postConfession("", College.CAS));
 		FormServer.accepting = false;
 		assertEquals(CLOSED, postConfession("hi", College.CAS));
+		assertNotEquals("", new HttpRequest().sendPost("http://localhost:1", ""));
 	}
 }

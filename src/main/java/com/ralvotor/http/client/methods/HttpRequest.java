@@ -17,7 +17,7 @@ public class HttpRequest {
 			con.getOutputStream().write(data.getBytes(UTF_8));
 			return new String(con.getInputStream().readAllBytes(), UTF_8);
 		} catch (IOException e) {
-			return "";
+			return e.toString();
 		}
 	}
 }
