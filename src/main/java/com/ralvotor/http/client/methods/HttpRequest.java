@@ -3,14 +3,13 @@ package com.ralvotor.http.client.methods;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 public class HttpRequest {
 	public String sendPost(String url, String data) {
 		try {
-			HttpURLConnection con = (HttpURLConnection) new URL(url)
-					.openConnection();
+			URLConnection con = new URL(url).openConnection();
 			con.setDoOutput(true);
 			con.setRequestProperty("Content-Type",
 					"application/x-www-form-urlencoded");
